@@ -198,6 +198,7 @@ public class DirectChatActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        Intertital_Ads_loadAd();
     }
 
     /**

@@ -63,7 +63,7 @@ public class SearchProfileActivity extends BaseActivity {
      * load overwrites it.
      */
     public void Intertital_Ads_loadAd() {
-        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
 
         InterstitialAd.load(this,"000000000000000000000000000000000000000",
                 new AdRequest(builder), new InterstitialAdLoadCallback() {

@@ -161,7 +161,7 @@ public class TextReapeaterActivity extends BaseActivity implements View.OnClickL
         Intertital_Ads_loadAd();
     }
     public void Intertital_Ads_loadAd() {
-        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
         InterstitialAd.load(this,"000000000000000000000000000000000000000", new AdRequest(builder), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitial_Ads_inst) {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One row of the fonts list: the typed text in one style.
+ */
+public class FontItem {
+    public String fontText;
+}

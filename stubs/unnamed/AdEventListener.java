@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK's native ad event listener interface: a Binder interface, written to parcels with ParcelCodec.writeInterface.
+package unnamed;
+
+import android.os.IInterface;
+
+public interface AdEventListener extends IInterface {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK value injected into the ad loader (AdSettings): callers only pass it along.
+package unnamed;
+
+public class AdSettings {
+}

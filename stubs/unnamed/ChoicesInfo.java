@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK's ad choices info interface of a native ad: a Binder interface, written to parcels with ParcelCodec.writeInterface.
+package unnamed;
+
+import android.os.IInterface;
+
+public interface ChoicesInfo extends IInterface {
+}

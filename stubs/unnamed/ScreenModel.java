@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.ViewModel as created by ViewModelFactory: a plain base class.
+package unnamed;
+
+public class ScreenModel {
+}
