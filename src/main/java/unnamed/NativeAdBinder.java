@@ -14,7 +14,6 @@ import com.sheldrik.fmstatussaver1.R;
  */
 public class NativeAdBinder implements ATNativeAdRenderer {
     public Context context;
-    public View adView;
     public View clickView;
 
     public NativeAdBinder(Context context) {
@@ -23,9 +22,7 @@ public class NativeAdBinder implements ATNativeAdRenderer {
 
     @Override
     public View createView(Context context) {
-        adView = LayoutInflater.from(context).inflate(R.layout.native_ad_item, null);
-        clickView = adView.findViewById(R.id.ad_call_to_action);
-        return adView;
+        return LayoutInflater.from(context).inflate(R.layout.native_ad_item, null);
     }
 
     @Override
@@ -34,12 +31,11 @@ public class NativeAdBinder implements ATNativeAdRenderer {
         ((TextView) view.findViewById(R.id.ad_text)).setText(ad.getDescriptionText());
         TextView callToAction = (TextView) view.findViewById(R.id.ad_call_to_action);
         callToAction.setText(ad.getCallToActionText());
-        adView = view;
         clickView = callToAction;
     }
 
     /**
-     * The call-to-action button of the last made view; null before createView.
+     * The call-to-action button of the last filled view; null before renderAdView.
      */
     public View getClickView() {
         return clickView;
