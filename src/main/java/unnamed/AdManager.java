@@ -13,6 +13,10 @@ import com.sheldrik.fmstatussaver1.R;
 public class AdManager {
     public static final String AD_UNIT_ID = "000000000000000000000000000000000000000";
     /**
+     * How many times a screen asks again for its TopOn native ad after a failed load.
+     */
+    public static final int NATIVE_AD_RETRIES = 2;
+    /**
      * The one interstitial kept for the screens: set when a load succeeds, dropped when shown.
      */
     public static InterstitialAd interstitialAd;

@@ -1,7 +1,7 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (AndroidX RecyclerView): a scrolling list that
-// makes and binds one row per adapter item when the adapter is set. Rows are not recycled; when the
-// adapter's item count no longer matches the rows (its list changed), the rows are made again on the
-// next layout pass.
+// makes and binds one row per adapter item when the adapter is set or tells of a change. Rows are not
+// recycled; when the adapter's item count no longer matches the rows (its list changed), the rows are
+// made again when the list is next measured.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -30,11 +30,20 @@ public class RecyclerView extends FrameLayout {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
+        private RecyclerView list;
+
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
+
+        /** Tells the list showing this adapter that its items changed: the rows are made again. */
+        public final void notifyDataSetChanged() {
+            if (list != null) {
+                list.fill();
+            }
+        }
 
         /** Makes and binds the row of one item, inside rows. */
         View makeRow(ViewGroup rows, int position) {
@@ -67,6 +76,9 @@ public class RecyclerView extends FrameLayout {
 
     public void setAdapter(Adapter<?> adapter) {
         this.adapter = adapter;
+        if (adapter != null) {
+            adapter.list = this;
+        }
         fill();
     }
 
@@ -83,7 +95,7 @@ public class RecyclerView extends FrameLayout {
     }
 
     /** Replaces the rows with one per adapter item, in the layout manager's direction and order. */
-    private void fill() {
+    void fill() {
         removeAllViews();
         rows = null;
         if (adapter == null) {

@@ -1,4 +1,4 @@
-// Stand-in for the TopOn (AnyThink) SDK: a load error. The stand-in loader never fails, so none is ever made.
+// Stand-in for the TopOn (AnyThink) SDK: a load error, given when a request fails (device offline).
 package com.anythink.core.api;
 
 public class AdError {

@@ -1,11 +1,15 @@
 // Stand-in for the TopOn (AnyThink) SDK: the native ad loader of one placement. No network: a request
-// is always answered, on the main looper, with one placeholder ad. It never fails (the app's fail
-// handler asks again at once, which would never end).
+// is answered, on the main looper, with one placeholder ad, or with a load failure while the device
+// has no connected network, as the SDK's request would fail.
 package com.anythink.nativead.api;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.anythink.core.api.AdError;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,6 +39,14 @@ public class ATNative {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                NetworkInfo network = ((ConnectivityManager) context.getSystemService(
+                        Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                if (network == null || !network.isConnected()) {
+                    if (listener != null) {
+                        listener.onNativeAdLoadFail(new AdError());
+                    }
+                    return;
+                }
                 nativeAd = new NativeAd("Sponsored", "Ad placeholder", "Open");
                 if (listener != null) {
                     listener.onNativeAdLoaded();

@@ -1,6 +1,7 @@
 package com.belreza.wablankmessage;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -52,15 +54,24 @@ public class AppStartAndSetupTest {
         }
     }
 
-    /** Starts screen, optionally types into phone_number, clicks button and returns what it started. */
+    /**
+     * Starts screen, optionally types into phone_number, clicks button and returns what it started.
+     * A screen that goes on shows its wait dialog until the next screen covers it.
+     */
     private static Intent click(Class<? extends Activity> screen, int button, String phone) {
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        Activity activity = controller.get();
         if (phone != null) {
             ((EditText) activity.findViewById(R.id.phone_number)).setText(phone);
         }
         assertTrue(activity.findViewById(button).performClick());
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getSimpleName(), next != null, wait != null && wait.isShowing());
+        controller.pause().stop();
+        assertFalse(screen.getSimpleName() + " left its dialog up", wait != null && wait.isShowing());
+        return next;
     }
 
     @Test

@@ -47,6 +47,7 @@ public class BlankMessActivity extends BaseActivity {
     public ImageView backButton;
     public NativeAd nativeAd;
     public ATNative atNative;
+    public int nativeAdLoadFailures;
     public InterstitialAd mInterstitialAd;
     public int adWidth;
     public int adHeight;
@@ -81,6 +82,7 @@ public class BlankMessActivity extends BaseActivity {
                                 // Called when fullscreen content failed to show.
                                 mInterstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
+                                onAdDismissedFullScreenContent();
 
                             }
 
@@ -115,7 +117,9 @@ public class BlankMessActivity extends BaseActivity {
                     @Override
                     public void onNativeAdLoadFail(AdError adError) {
                         // A failed load builds a fresh ATNative and requests again at once.
-                        loadTopOnNative();
+                        if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                            loadTopOnNative();
+                        }
                     }
 
                     @Override

@@ -31,9 +31,11 @@ import unnamed.NativeAdBinder;
  * native ads.
  */
 public class Contacts extends BaseActivity {
+    public ProgressDialog progressDialog;
     public Button syncButton;
     public NativeAd nativeAd;
     public ATNative atNative;
+    public int nativeAdLoadFailures;
     public int adWidth;
     public int adHeight;
     public RelativeLayout nativeContainer;
@@ -54,7 +56,9 @@ public class Contacts extends BaseActivity {
                     @Override
                     public void onNativeAdLoadFail(AdError adError) {
                         // A failed load builds a fresh ATNative and requests again at once.
-                        loadTopOnNative();
+                        if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                            loadTopOnNative();
+                        }
                     }
 
                     @Override
@@ -96,7 +100,7 @@ public class Contacts extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                ProgressDialog progressDialog = new ProgressDialog(Contacts.this);
+                progressDialog = new ProgressDialog(Contacts.this);
                 progressDialog.setMessage("Please Wait...");
                 progressDialog.show();
 
@@ -172,4 +176,14 @@ public class Contacts extends BaseActivity {
 
     }
 
+    /**
+     * The wait dialog stays up until the next screen covers this one.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
 }

@@ -46,6 +46,7 @@ public class DirectChatActivity extends BaseActivity {
     public EditText input_number, input_txt;
     public ImageView backButton;
     public ATNative atNative;
+    public int nativeAdLoadFailures;
     public NativeAd nativeAd;
     public CountryCodePicker conytry_picker;
     public InterstitialAd mInterstitialAd;
@@ -85,6 +86,7 @@ public class DirectChatActivity extends BaseActivity {
                                 // Called when fullscreen content failed to show.
                                 mInterstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
+                                onAdDismissedFullScreenContent();
 
                             }
 
@@ -118,7 +120,9 @@ public class DirectChatActivity extends BaseActivity {
                     @Override
                     public void onNativeAdLoadFail(AdError adError) {
                         // A failed load builds a fresh ATNative and requests again at once.
-                        loadTopOnNative();
+                        if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                            loadTopOnNative();
+                        }
                     }
 
                     @Override

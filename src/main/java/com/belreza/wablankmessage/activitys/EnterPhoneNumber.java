@@ -34,12 +34,14 @@ import unnamed.NotificationBuilder;
 import unnamed.NotificationPoster;
 
 public class EnterPhoneNumber extends BaseActivity {
+    public ProgressDialog dialog;
     public static final int DEFAULT_FLAG = 0;
     public Button continueButton;
 
     public RelativeLayout nativeContainer;
     public NativeAd nativeAd;
     public ATNative atNative;
+    public int nativeAdLoadFailures;
     public ATNativeAdView adView;
 
     public int adWidthPx;
@@ -61,7 +63,9 @@ public class EnterPhoneNumber extends BaseActivity {
 
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                loadTopOnNative();
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
             }
         });
 
@@ -110,7 +114,7 @@ public class EnterPhoneNumber extends BaseActivity {
                     NotificationPoster np = new NotificationPoster(EnterPhoneNumber.this);
                     np.post(1, nbuilder.build());
 
-                    ProgressDialog dialog = new ProgressDialog(EnterPhoneNumber.this);
+                    dialog = new ProgressDialog(EnterPhoneNumber.this);
                     dialog.setMessage("Please Wait...");
                     dialog.show();
 
@@ -196,6 +200,17 @@ public class EnterPhoneNumber extends BaseActivity {
                 nativead.renderAdView(adView, nativeAdBinder);
                 nativead.prepare(adView, nativeAdBinder.getClickView(), null);
             }
+        }
+    }
+
+    /**
+     * The wait dialog stays up until the next screen covers this one.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 }

@@ -27,12 +27,14 @@ import unnamed.BaseActivity;
 import unnamed.NativeAdBinder;
 
 public class InitializationComplete extends BaseActivity {
+    public ProgressDialog dialog;
 
     public Button continueButton;
 
     public RelativeLayout nativeContainer;
     public NativeAd nativeAd;
     public ATNative atNative;
+    public int nativeAdLoadFailures;
     public ATNativeAdView adView;
 
     public int adWidthPx;
@@ -54,7 +56,9 @@ public class InitializationComplete extends BaseActivity {
 
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                loadTopOnNative();
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
             }
         });
 
@@ -93,7 +97,7 @@ public class InitializationComplete extends BaseActivity {
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ProgressDialog dialog = new ProgressDialog(InitializationComplete.this);
+                dialog = new ProgressDialog(InitializationComplete.this);
                 dialog.setMessage("Please Wait...");
                 dialog.show();
                 startActivity(new Intent(InitializationComplete.this, Contacts.class));
@@ -158,6 +162,17 @@ public class InitializationComplete extends BaseActivity {
                 nativead.renderAdView(adView, nativeAdBinder);
                 nativead.prepare(adView, nativeAdBinder.getClickView(), null);
             }
+        }
+    }
+
+    /**
+     * The wait dialog stays up until the next screen covers this one.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 }

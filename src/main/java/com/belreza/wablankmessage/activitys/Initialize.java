@@ -27,12 +27,14 @@ import unnamed.BaseActivity;
 import unnamed.NativeAdBinder;
 
 public class Initialize extends BaseActivity {
+    public ProgressDialog dialog;
 
     public Button continueButton;
 
     public RelativeLayout nativeContainer;
     public NativeAd nativeAd;
     public ATNative atNative;
+    public int nativeAdLoadFailures;
     public ATNativeAdView adView;
 
     public int adWidthPx;
@@ -54,7 +56,9 @@ public class Initialize extends BaseActivity {
 
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                loadTopOnNative();
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
             }
         });
 
@@ -91,7 +95,7 @@ public class Initialize extends BaseActivity {
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ProgressDialog dialog = new ProgressDialog(Initialize.this);
+                dialog = new ProgressDialog(Initialize.this);
                 dialog.setMessage("Please Wait...");
                 dialog.show();
                 startActivity(new Intent(Initialize.this, Initializing.class));
@@ -156,6 +160,17 @@ public class Initialize extends BaseActivity {
                 nativead.renderAdView(adView, nativeAdBinder);
                 nativead.prepare(adView, nativeAdBinder.getClickView(), null);
             }
+        }
+    }
+
+    /**
+     * The wait dialog stays up until the next screen covers this one.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 }

@@ -31,10 +31,13 @@ public class Initializing extends BaseActivity {
     public int adWidthPx;
     public ATNativeAdView adView;
     public ATNative atNative;
+    public int nativeAdLoadFailures;
     public NativeAd nativeAd;
 
+    public Handler handler;
+
     public Initializing() {
-        new Handler();
+        handler = new Handler();
     }
 
     public int dip2px(float f, Activity activity) {
@@ -53,7 +56,9 @@ public class Initializing extends BaseActivity {
 
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                loadTopOnNative();
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
             }
         });
 
@@ -88,7 +93,7 @@ public class Initializing extends BaseActivity {
         AdManager.LoadBannerAd(this);
         AdManager.LoadInterstitialAd(this);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Opens the completion screen and closes this one
@@ -154,5 +159,14 @@ public class Initializing extends BaseActivity {
                 nativead.prepare(adView, nativeAdBinder.getClickView(), null);
             }
         }
+    }
+
+    /**
+     * Leaving the screen before the delay is up drops the move to the next screen.
+     */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -105,10 +105,10 @@ public class MainActivity extends BaseActivity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError2 adError) {
-                                // No screen is opened on this path, so the tap that set
-                                // pendingScreen leads nowhere.
+                                // The tap that set pendingScreen still opens its screen.
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override

@@ -31,7 +31,9 @@ import unnamed.NativeAdBinder;
  * Screen with a native ad and an agree button that leads on to RestoreOrSkip.
  */
 public class MainActivityone extends BaseActivity {
+    public ProgressDialog pd;
     public ATNative topOnNative;
+    public int nativeAdLoadFailures;
     public NativeAd nativeAd;
     public ATNativeAdView nativeAdView;
     public RelativeLayout nativeAdContainer;
@@ -48,8 +50,8 @@ public class MainActivityone extends BaseActivity {
     }
 
     /**
-     * Each call builds a new ATNative. A failed load calls this again at once, with no delay and
-     * no attempt limit. The ad view is created only once and then reused.
+     * Each call builds a new ATNative. A failed load calls this again at once, at most
+     * AdManager.NATIVE_AD_RETRIES times. The ad view is created only once and then reused.
      */
     public void loadTopOnNative() {
 
@@ -64,7 +66,9 @@ public class MainActivityone extends BaseActivity {
 
             @Override
             public void onNativeAdLoadFail(AdError error) {
-                loadTopOnNative();
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
             }
         });
 
@@ -101,7 +105,7 @@ public class MainActivityone extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                final ProgressDialog pd = new ProgressDialog(MainActivityone.this);
+                pd = new ProgressDialog(MainActivityone.this);
                 pd.setMessage("Please Wait...");
                 pd.show();
 
@@ -178,4 +182,14 @@ public class MainActivityone extends BaseActivity {
         nativeAd.prepare(nativeAdView, binder.getClickView(), null);
     }
 
+    /**
+     * The wait dialog stays up until the next screen covers this one.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (pd != null) {
+            pd.dismiss();
+        }
+    }
 }

@@ -47,6 +47,7 @@ public class MessActivity extends BaseActivity {
     public ImageView backButton;
     public InterstitialAd interstitialAd;
     public ATNative topOnNative;
+    public int nativeAdLoadFailures;
     public NativeAd nativeAd;
     public ATNativeAdView nativeAdView;
     public RelativeLayout nativeAdContainer;
@@ -80,9 +81,10 @@ public class MessActivity extends BaseActivity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError2 adError) {
-                                // Nothing is sent when the ad fails to show.
+                                // The message is sent as if the ad had been dismissed.
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
@@ -163,8 +165,8 @@ public class MessActivity extends BaseActivity {
     }
 
     /**
-     * Each call builds a new ATNative. A failed load calls this again immediately, with no delay
-     * or limit.
+     * Each call builds a new ATNative. A failed load calls this again immediately, at most
+     * AdManager.NATIVE_AD_RETRIES times.
      */
     public void loadTopOnNative() {
 
@@ -179,7 +181,9 @@ public class MessActivity extends BaseActivity {
 
             @Override
             public void onNativeAdLoadFail(AdError error) {
-                loadTopOnNative();
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
             }
         });
 

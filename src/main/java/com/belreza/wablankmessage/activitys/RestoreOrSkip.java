@@ -31,10 +31,12 @@ import unnamed.NativeAdBinder;
  * AdManager to show an interstitial.
  */
 public class RestoreOrSkip extends BaseActivity {
+    public ProgressDialog progressDialog;
     public Button restoreButton,skipButton;
 
 
     public ATNative nativeAdLoader;
+    public int nativeAdLoadFailures;
     public ATNativeAdView adView;
     public NativeAd nativeAd;
     public int adWidth;
@@ -65,8 +67,10 @@ public class RestoreOrSkip extends BaseActivity {
 
             @Override
             public void onNativeAdLoadFail(AdError p0) {
-                // Each failure builds a fresh loader and sends a new request straight away.
-                loadTopOnNative();
+                // A failure builds a fresh loader and requests again straight away, up to the limit.
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
 
             }
         });
@@ -111,7 +115,7 @@ public class RestoreOrSkip extends BaseActivity {
         restoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final ProgressDialog progressDialog = new ProgressDialog(RestoreOrSkip.this);
+                progressDialog = new ProgressDialog(RestoreOrSkip.this);
                 progressDialog.setMessage("Please Wait...");
                 progressDialog.show();
                 Intent intent =  new Intent(RestoreOrSkip.this, EnterPhoneNumber.class);
@@ -129,7 +133,7 @@ public class RestoreOrSkip extends BaseActivity {
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProgressDialog progressDialog = new ProgressDialog(RestoreOrSkip.this);
+                progressDialog = new ProgressDialog(RestoreOrSkip.this);
                 progressDialog.setMessage("Please Wait...");
                 progressDialog.show();
                 Intent intent =  new Intent(RestoreOrSkip.this, EnterPhoneNumber.class);
@@ -203,4 +207,14 @@ public class RestoreOrSkip extends BaseActivity {
     }
 
 
+    /**
+     * The wait dialog stays up until the next screen covers this one.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
 }

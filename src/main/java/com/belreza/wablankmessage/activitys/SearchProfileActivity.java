@@ -51,6 +51,7 @@ public class SearchProfileActivity extends BaseActivity {
     public EditText Edit_text_btn;
 
     public ATNative nativeAdLoader;
+    public int nativeAdLoadFailures;
     public ATNativeAdView adView;
     public NativeAd nativeAd;
     public int adWidth;
@@ -87,10 +88,11 @@ public class SearchProfileActivity extends BaseActivity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError2 adError) {
-                                // Clearing the field sends the next back press down the path
-                                // without this ad.
+                                // The back press goes on to MainActivity as if the ad had been
+                                // dismissed.
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
@@ -206,7 +208,9 @@ public class SearchProfileActivity extends BaseActivity {
 
             @Override
             public void onNativeAdLoadFail(AdError p0) {
-                loadTopOnNative();
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
 
             }
         });

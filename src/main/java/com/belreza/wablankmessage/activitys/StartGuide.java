@@ -31,9 +31,11 @@ import unnamed.NativeAdBinder;
  * interstitial.
  */
 public class StartGuide extends BaseActivity {
+    public ProgressDialog progressDialog;
     public Button startButton;
 
     public ATNative nativeAdLoader;
+    public int nativeAdLoadFailures;
     public ATNativeAdView  adView;
     public NativeAd nativeAd;
     public int adWidth;
@@ -64,8 +66,10 @@ public class StartGuide extends BaseActivity {
 
             @Override
             public void onNativeAdLoadFail(AdError p0) {
-                // Each failure builds a new loader and requests again at once.
-                loadTopOnNative();
+                // A failure builds a new loader and requests again at once, up to the limit.
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
 
             }
         });
@@ -104,7 +108,7 @@ public class StartGuide extends BaseActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final ProgressDialog progressDialog = new ProgressDialog(StartGuide.this);
+                progressDialog = new ProgressDialog(StartGuide.this);
                 progressDialog.setMessage("Please Wait...");
                 progressDialog.show();
                 Intent intent =  new Intent(StartGuide.this, StartingActivity.class);
@@ -169,6 +173,17 @@ public class StartGuide extends BaseActivity {
                 nativeAd.renderAdView(adView, adBinder);
                 nativeAd.prepare(adView, adBinder.getClickView(), null);
             }
+        }
+    }
+
+    /**
+     * The wait dialog stays up until the next screen covers this one.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 }

@@ -57,6 +57,7 @@ public class StartingActivity extends BaseActivity {
     //////topon
     public RelativeLayout nativeAdContainer;
     public ATNative nativeLoader;
+    public int nativeAdLoadFailures;
 
     public ATNativeAdView nativeAdView;
 
@@ -97,6 +98,7 @@ public class StartingActivity extends BaseActivity {
             v.startActivity(Intent.createChooser(shareIntent, "Share Image using"));
         } catch (Throwable e) {
             RuntimeException runtimeException = new RuntimeException(e);
+            Toast.makeText(v, "Unable to share the app", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -124,6 +126,7 @@ public class StartingActivity extends BaseActivity {
                             public void onAdFailedToShowFullScreenContent(AdError2 adError) {
                                 StartingActivity.this.interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
@@ -149,7 +152,8 @@ public class StartingActivity extends BaseActivity {
     }
     /**
      * Must run after setContentView because it looks up R.id.my_native. On a failed load it calls
-     * itself again, building a new ATNative and requesting again, with no delay or limit.
+     * itself again, building a new ATNative and requesting again, at most
+     * AdManager.NATIVE_AD_RETRIES times.
      */
     public void loadTopOnNative(){
 
@@ -172,7 +176,9 @@ public class StartingActivity extends BaseActivity {
              */
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                loadTopOnNative();
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
             }
 
         });

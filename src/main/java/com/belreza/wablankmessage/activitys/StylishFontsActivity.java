@@ -173,7 +173,7 @@ public class StylishFontsActivity extends BaseActivity {
         }
         this.fontItems.clear();
         // Emptiness is tested on the trimmed field text, not on the styled strings. For empty or
-        // all-space input the list is cleared and no new adapter is set.
+        // all-space input the list is cleared, its adapter is told, and no new adapter is set.
         this.text = this.inputText.getText().toString().trim();
         if (!this.text.isEmpty()) {
             for (int i4 = 0; i4 < 44; i4++) {
@@ -185,6 +185,8 @@ public class StylishFontsActivity extends BaseActivity {
             // existing adapter.
             this.fontList.setLayoutManager(new LinearLayoutManager(1, false));
             this.fontList.setAdapter(new FontAdapter(this, this.fontItems, new FontClickListener(this)));
+        } else if (this.fontList.getAdapter() != null) {
+            this.fontList.getAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -31,12 +31,14 @@ import unnamed.AdManager;
  * the AdManager interstitial.
  */
 public class SynchronizationComplete extends BaseActivity {
+    public ProgressDialog progressDialog;
     public Button continueButton;
 
 
     //////topon
     public RelativeLayout adContainer;
     public ATNative nativeLoader;
+    public int nativeAdLoadFailures;
 
     public ATNativeAdView nativeAdView;
     public NativeAd nativeAd;
@@ -52,7 +54,7 @@ public class SynchronizationComplete extends BaseActivity {
     }
     /**
      * Needs setContentView first for R.id.my_native. A failed load calls this again, creating a
-     * new ATNative and a new request each time until one loads.
+     * new ATNative and a new request each time, at most AdManager.NATIVE_AD_RETRIES times.
      */
     public void loadTopOnNative(){
 
@@ -75,7 +77,9 @@ public class SynchronizationComplete extends BaseActivity {
              */
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                loadTopOnNative();
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
             }
 
         });
@@ -183,7 +187,7 @@ public class SynchronizationComplete extends BaseActivity {
             public void onClick(View v) {
 
                 //loading dialog
-                ProgressDialog progressDialog = new ProgressDialog(SynchronizationComplete.this);
+                progressDialog = new ProgressDialog(SynchronizationComplete.this);
                 progressDialog.setMessage("Please Wait...");
                 progressDialog.show();
 
@@ -194,5 +198,16 @@ public class SynchronizationComplete extends BaseActivity {
                 AdManager.ShowInterstitialAd(SynchronizationComplete.this);
             }
         });
+    }
+
+    /**
+     * The wait dialog stays up until the next screen covers this one.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 }

@@ -31,12 +31,15 @@ import unnamed.NativeAdBinder;
 public class Synchronizing extends BaseActivity {
     public RelativeLayout adContainer;
     public ATNative atNative;
+    public int nativeAdLoadFailures;
     public ATNativeAdView adView;
     public NativeAd nativeAd;
     public int adWidth, adHeight;
 
+    public Handler handler;
+
     public Synchronizing() {
-        new Handler();
+        handler = new Handler();
     }
 
     /**
@@ -56,7 +59,7 @@ public class Synchronizing extends BaseActivity {
         AdManager.LoadInterstitialAd(this);
         // The delay is posted on the main looper because onCreate runs there. finish() drops this
         // screen so Back does not return to it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(Synchronizing.this, SynchronizationComplete.class);
@@ -80,7 +83,9 @@ public class Synchronizing extends BaseActivity {
 
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                loadTopOnNative();
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
             }
         });
         // The ad view is created once and reused across repeated calls.
@@ -159,5 +164,14 @@ public class Synchronizing extends BaseActivity {
                 nativeAd.prepare(adView, binder.getClickView(), null);
             }
         }
+    }
+
+    /**
+     * Leaving the screen before the delay is up drops the move to the next screen.
+     */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -189,10 +189,10 @@ public class TextReapeaterActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError2 adError) {
-                        // After a failed show the field is null, so that click produces no output,
-                        // and the next click generates directly.
+                        // After a failed show that click generates as if the ad had been closed.
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

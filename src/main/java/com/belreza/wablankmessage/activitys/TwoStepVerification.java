@@ -31,10 +31,12 @@ import unnamed.NativeAdBinder;
  * TwoStepVerificationEnabled.
  */
 public class TwoStepVerification extends BaseActivity {
+    public ProgressDialog progressDialog;
 
     public Button enableButton;
     public RelativeLayout adContainer;
     public ATNative atNative;
+    public int nativeAdLoadFailures;
     public ATNativeAdView adView;
     public NativeAd nativeAd;
     public int adWidth, adHeight;
@@ -60,7 +62,7 @@ public class TwoStepVerification extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // The dialog is shown on this screen just before the next screen is started.
-                ProgressDialog progressDialog = new ProgressDialog(TwoStepVerification.this);
+                progressDialog = new ProgressDialog(TwoStepVerification.this);
                 progressDialog.setMessage("Please Wait...");
                 progressDialog.show();
                 Intent i = new Intent(TwoStepVerification.this, TwoStepVerificationEnabled.class);
@@ -85,7 +87,9 @@ public class TwoStepVerification extends BaseActivity {
 
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                loadTopOnNative();
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
             }
         });
         // The ad view is created once and kept across repeated calls.
@@ -161,6 +165,17 @@ public class TwoStepVerification extends BaseActivity {
                 nativeAd.renderAdView(adView, binder);
                 nativeAd.prepare(adView, binder.getClickView(), null);
             }
+        }
+    }
+
+    /**
+     * The wait dialog stays up until the next screen covers this one.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 }

@@ -30,10 +30,12 @@ import unnamed.NativeAdBinder;
  * Shows a native ad, a banner and an interstitial. The continue button opens Initialize.
  */
 public class TwoStepVerificationEnabled extends BaseActivity {
+    public ProgressDialog progressDialog;
 
     public Button continueButton;
     public RelativeLayout adContainer;
     public ATNative atNative;
+    public int nativeAdLoadFailures;
     public ATNativeAdView adView;
     public NativeAd nativeAd;
     public int adWidth, adHeight;
@@ -59,7 +61,7 @@ public class TwoStepVerificationEnabled extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // The dialog is shown over this screen as the next activity starts.
-                ProgressDialog progressDialog = new ProgressDialog(TwoStepVerificationEnabled.this);
+                progressDialog = new ProgressDialog(TwoStepVerificationEnabled.this);
                 progressDialog.setMessage("Please Wait...");
                 progressDialog.show();
                 Intent i = new Intent(TwoStepVerificationEnabled.this, Initialize.class);
@@ -85,7 +87,9 @@ public class TwoStepVerificationEnabled extends BaseActivity {
 
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                loadTopOnNative();
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
             }
         });
         // A single ad view is reused across calls.
@@ -160,6 +164,17 @@ public class TwoStepVerificationEnabled extends BaseActivity {
                 nativeAd.renderAdView(adView, binder);
                 nativeAd.prepare(adView, binder.getClickView(), null);
             }
+        }
+    }
+
+    /**
+     * The wait dialog stays up until the next screen covers this one.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 }

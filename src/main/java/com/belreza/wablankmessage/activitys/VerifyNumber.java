@@ -30,9 +30,11 @@ import unnamed.NativeAdBinder;
  * Shows a native ad, a banner and an interstitial. The verify button opens TwoStepVerification.
  */
 public class VerifyNumber extends BaseActivity {
+    public ProgressDialog progressDialog;
     public Button verifyButton;
     public RelativeLayout adContainer;
     public ATNative atNative;
+    public int nativeAdLoadFailures;
     public ATNativeAdView adView;
     public NativeAd nativeAd;
     public int adWidth, adHeight;
@@ -58,7 +60,7 @@ public class VerifyNumber extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // The dialog appears on this screen while TwoStepVerification is started.
-                ProgressDialog progressDialog = new ProgressDialog(VerifyNumber.this);
+                progressDialog = new ProgressDialog(VerifyNumber.this);
                 progressDialog.setMessage("Verifying...");
                 progressDialog.show();
                 Intent i = new Intent(VerifyNumber.this, TwoStepVerification.class);
@@ -82,7 +84,9 @@ public class VerifyNumber extends BaseActivity {
 
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                loadTopOnNative();
+                if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
+                    loadTopOnNative();
+                }
             }
         });
         // Only the first call creates the ad view; later calls reuse it.
@@ -161,6 +165,17 @@ public class VerifyNumber extends BaseActivity {
                 nativeAd.renderAdView(adView, binder);
                 nativeAd.prepare(adView, binder.getClickView(), null);
             }
+        }
+    }
+
+    /**
+     * The wait dialog stays up until the next screen covers this one.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 }

@@ -5,8 +5,11 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,6 +52,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndStartingTest {
     private static final String NO_MARKET = " unable to find market app";
+    /** The screens with a TopOn native ad; the last three load no banner. */
+    private static final Class<?>[] NATIVE_AD_SCREENS = {MainActivityone.class, RestoreOrSkip.class,
+            EnterPhoneNumber.class, VerifyNumber.class, TwoStepVerification.class, TwoStepVerificationEnabled.class,
+            Initialize.class, Initializing.class, InitializationComplete.class, Contacts.class,
+            Synchronizing.class, SynchronizationComplete.class, StartGuide.class, StartingActivity.class,
+            BlankMessActivity.class, DirectChatActivity.class, SearchProfileActivity.class, MessActivity.class};
     private Application app;
     private ShadowLooper looper;
 
@@ -237,14 +247,9 @@ public class HomeAndStartingTest {
 
     @Test
     public void nativeAdAndBannerOnEveryScreen() {
-        Class<?>[] screens = {MainActivityone.class, RestoreOrSkip.class, EnterPhoneNumber.class,
-                VerifyNumber.class, TwoStepVerification.class, TwoStepVerificationEnabled.class,
-                Initialize.class, Initializing.class, InitializationComplete.class, Contacts.class,
-                Synchronizing.class, SynchronizationComplete.class, StartGuide.class, StartingActivity.class,
-                BlankMessActivity.class, DirectChatActivity.class, SearchProfileActivity.class, MessActivity.class};
-        for (int k = 0; k < screens.length; k++) {
-            Activity a = start(screens[k].asSubclass(Activity.class));
-            String name = screens[k].getSimpleName();
+        for (int k = 0; k < NATIVE_AD_SCREENS.length; k++) {
+            Activity a = start(NATIVE_AD_SCREENS[k].asSubclass(Activity.class));
+            String name = NATIVE_AD_SCREENS[k].getSimpleName();
             View ad = ((ViewGroup) a.findViewById(R.id.my_native)).getChildAt(0);
             assertTrue(name, ad instanceof ATNativeAdView);
             assertEquals(name, "Sponsored", ((TextView) ad.findViewById(R.id.ad_title)).getText().toString());
@@ -252,6 +257,25 @@ public class HomeAndStartingTest {
                 View banner = ((ViewGroup) a.findViewById(R.id.banner_container)).getChildAt(0);
                 assertTrue(name, banner instanceof BannerAdView && ((ViewGroup) banner).getChildCount() > 0);
             }
+        }
+    }
+
+    @Test
+    public void nativeAdLoadFailingOfflineIsAskedAgainAtMostTwice() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(manager);
+        for (Class<?> screen : NATIVE_AD_SCREENS) {
+            network.setActiveNetworkInfo(online);
+            Activity a = start(screen.asSubclass(Activity.class));
+            network.setActiveNetworkInfo(null);
+            screen.getMethod("loadTopOnNative").invoke(a);
+            int requests = 0;
+            while (!looper.isIdle() && requests < 10) {
+                looper.runOneTask();
+                requests++;
+            }
+            assertEquals(screen.getSimpleName(), AdManager.NATIVE_AD_RETRIES + 1, requests);
         }
     }
 }
