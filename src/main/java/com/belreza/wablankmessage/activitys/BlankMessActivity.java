@@ -61,7 +61,7 @@ public class BlankMessActivity extends BaseActivity {
     public void Intertital_Ads_loadAd() {
         AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
 
-        InterstitialAd.load(this, "000000000000000000000000000000000000000", adRequest,
+        InterstitialAd.load(this, AdManager.AD_UNIT_ID, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -111,7 +111,7 @@ public class BlankMessActivity extends BaseActivity {
     }
 
     public void loadTopOnNative() {
-        nativeContainer = (RelativeLayout) findViewById(R.id.my_native);
+        nativeContainer = findViewById(R.id.my_native);
         atNative = new ATNative(this, getResources().getString(R.string.TopOnNative),
                 new ATNativeNetworkListener() {
                     @Override
@@ -138,7 +138,7 @@ public class BlankMessActivity extends BaseActivity {
             // Padding is 10 dp on each side. Example at 1080 px wide and density 3: padding 60,
             // adWidth 1020, adHeight 750 − 60 = 690.
             int padding = dip2px(10f,this) * 2;
-            adWidth = (int) (getResources().getDisplayMetrics().widthPixels - padding);
+            adWidth = getResources().getDisplayMetrics().widthPixels - padding;
             adHeight = dip2px(250f,this) - padding;
             HashMap<String, Object> localMap = new HashMap<>();
             localMap.put("key_width", adWidth); /* the width in pixel for native ad */
@@ -207,14 +207,13 @@ public class BlankMessActivity extends BaseActivity {
                     if (cb_link.isChecked()) {
                         str2 = str2 + "\n Install this app to create blank message: https://play.google.com/store/apps/details?id=" + getPackageName();
                     }
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.setPackage("com.whatsapp");
-                    intent.putExtra("android.intent.extra.TEXT", str2);
+                    intent.putExtra(Intent.EXTRA_TEXT, str2);
                     BlankMessActivity.this.startActivity(Intent.createChooser(intent, "Share with"));
                 } catch (Exception e) {
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(BlankMessActivity.this, "Can't send message", 1).show();
+                    Toast.makeText(BlankMessActivity.this, "Can't send message", Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -50,7 +50,7 @@ public class Contacts extends BaseActivity {
     }
 
     public void loadTopOnNative() {
-        nativeContainer = (RelativeLayout) findViewById(R.id.my_native);
+        nativeContainer = findViewById(R.id.my_native);
         atNative = new ATNative(this, getResources().getString(R.string.TopOnNative),
                 new ATNativeNetworkListener() {
                     @Override
@@ -76,7 +76,7 @@ public class Contacts extends BaseActivity {
             // Padding is 10 dp on each side. Example at 1080 px wide and density 3: adWidth 1020,
             // adHeight 690.
             int padding = dip2px(10f,this) * 2;
-            adWidth = (int) (getResources().getDisplayMetrics().widthPixels - padding);
+            adWidth = getResources().getDisplayMetrics().widthPixels - padding;
             adHeight = dip2px(250f,this) - padding;
             HashMap<String, Object> localMap = new HashMap<>();
             localMap.put("key_width", adWidth); /* the width in pixel for native ad */

@@ -61,7 +61,7 @@ public class DirectChatActivity extends BaseActivity {
     public void Intertital_Ads_loadAd() {
         AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
 
-        InterstitialAd.load(this, "000000000000000000000000000000000000000", adRequest,
+        InterstitialAd.load(this, AdManager.AD_UNIT_ID, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -114,7 +114,7 @@ public class DirectChatActivity extends BaseActivity {
     }
 
     public void loadTopOnNative() {
-        nativeContainer = (RelativeLayout) findViewById(R.id.my_native);
+        nativeContainer = findViewById(R.id.my_native);
         atNative = new ATNative(this, getResources().getString(R.string.TopOnNative),
                 new ATNativeNetworkListener() {
                     @Override
@@ -140,7 +140,7 @@ public class DirectChatActivity extends BaseActivity {
             // Padding is 10 dp on each side. Example at 1080 px wide and density 3: adWidth 1020,
             // adHeight 690.
             int padding = dip2px(10f,this) * 2;
-            adWidth = (int) (getResources().getDisplayMetrics().widthPixels - padding);
+            adWidth = getResources().getDisplayMetrics().widthPixels - padding;
             adHeight = dip2px(250f,this) - padding;
             HashMap<String, Object> localMap = new HashMap<>();
             localMap.put("key_width", adWidth); /* the width in pixel for native ad */

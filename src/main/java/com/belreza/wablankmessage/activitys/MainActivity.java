@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity {
     public void Intertital_Ads_loadAd() {
         AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
         AdRequest adRequest = new AdRequest(builder);
-        InterstitialAd.load(this, "000000000000000000000000000000000000000", adRequest,
+        InterstitialAd.load(this, AdManager.AD_UNIT_ID, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd1) {
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity {
                         // The dialog's ok button (held as cancel) closes the dialog and opens the
                         // all-files access settings. The user has to tap the tile again after
                         // granting access.
-                        final AppCompatButton cancel = (AppCompatButton) dialog.findViewById(R.id.ok);
+                        final AppCompatButton cancel = dialog.findViewById(R.id.ok);
                         cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

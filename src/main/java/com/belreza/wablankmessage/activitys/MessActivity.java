@@ -57,7 +57,7 @@ public class MessActivity extends BaseActivity {
     public void Intertital_Ads_loadAd(){
         AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
         AdRequest adRequest = new AdRequest(builder);
-        InterstitialAd.load(this, "000000000000000000000000000000000000000", adRequest,
+        InterstitialAd.load(this, AdManager.AD_UNIT_ID, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd1) {
@@ -119,7 +119,7 @@ public class MessActivity extends BaseActivity {
         AdManager.LoadInterstitialAd(this);
 
         loadTopOnNative();
-        TextView title = (TextView) findViewById(com.karumi.dexter.R.id.title);
+        TextView title = findViewById(com.karumi.dexter.R.id.title);
         title.setText("Message Chat");
         EditText_input = findViewById(R.id.edt_input);
         Button sendButton = findViewById(R.id.btn_send);

@@ -66,7 +66,7 @@ public class SearchProfileActivity extends BaseActivity {
     public void Intertital_Ads_loadAd() {
         AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
 
-        InterstitialAd.load(this,"000000000000000000000000000000000000000",
+        InterstitialAd.load(this, AdManager.AD_UNIT_ID,
                 new AdRequest(builder), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interAd) {
@@ -117,11 +117,11 @@ public class SearchProfileActivity extends BaseActivity {
         AdManager.LoadInterstitialAd(this);
         loadTopOnNative();
 
-        TextView textView = (TextView) findViewById(R.id.title);
+        TextView textView = findViewById(R.id.title);
         textView.setText("Search Profile");
 
-        replay_btn = (Button) findViewById(R.id.btn_Chat);
-        Edit_text_btn = (EditText) findViewById(R.id.etNum) ;
+        replay_btn = findViewById(R.id.btn_Chat);
+        Edit_text_btn = findViewById(R.id.etNum);
 
         // get the country code picker
 
@@ -141,7 +141,7 @@ public class SearchProfileActivity extends BaseActivity {
             }
         });
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -86,7 +86,7 @@ public class StartingActivity extends BaseActivity {
             Uri photoURI ;
             // From API 23 the URI is built with the authority package name plus ".provider", which
             // must match the provider declared for the app. Older versions pass a plain file URI.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 photoURI =     FileProvider.a(v, v.getPackageName()+".provider").b(file);
 
             }else {
@@ -109,7 +109,7 @@ public class StartingActivity extends BaseActivity {
     public void Intertital_Ads_loadAd(){
         AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
 
-        InterstitialAd.load(this, "000000000000000000000000000000000000000", adRequest,
+        InterstitialAd.load(this, AdManager.AD_UNIT_ID, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd loadedInterstitialAd) {
@@ -196,8 +196,8 @@ public class StartingActivity extends BaseActivity {
             // Ten dp of margin on each side. At density 2.0 on a 1080 px wide screen: padding 40,
             // adWidth 1040, adHeight 500 - 40 = 460.
             int padding = 2 * dip2px(10, this);
-            adWidth = (int) (getResources().getDisplayMetrics().widthPixels - padding);
-            adHeight = (int) (dip2px(250, this) - padding);
+            adWidth = getResources().getDisplayMetrics().widthPixels - padding;
+            adHeight = dip2px(250, this) - padding;
 
             // The requested size goes to the loader under key_width and key_height. showNativeAd
             // lays the view out at the same size.
@@ -256,7 +256,7 @@ public class StartingActivity extends BaseActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                         // Without the permission, the click only requests it (request code 6), and
                         // the share does not happen on this click.

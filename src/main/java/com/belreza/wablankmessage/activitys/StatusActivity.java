@@ -3,7 +3,6 @@ package com.belreza.wablankmessage.activitys;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -31,13 +30,13 @@ public class StatusActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView((int) R.layout.activity_status);
+        setContentView(R.layout.activity_status);
         AdManager.LoadBannerAd(this);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
+        this.viewPager = findViewById(R.id.viewPager);
         ((TextView) findViewById(R.id.title)).setText("Status Saver");
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             // Back opens MainActivity as a new activity instead of finishing this one.
             public void onClick(View v) {
                 Intent i = new Intent(StatusActivity.this, MainActivity.class);

@@ -93,8 +93,8 @@ public class SynchronizationComplete extends BaseActivity {
             // At density 3.0 on a 1080 px wide screen: padding 60, adWidth 1020, adHeight 750 - 60
             // = 690.
             int padding = 2 * dip2px(10, this);
-            adWidth = (int) (getResources().getDisplayMetrics().widthPixels - padding);
-            adHeight = (int) (dip2px(250, this) - padding);
+            adWidth = getResources().getDisplayMetrics().widthPixels - padding;
+            adHeight = dip2px(250, this) - padding;
 
             HashMap<String, Object> localMap = new HashMap<String, Object>();
             localMap.put("key_width", adWidth);

@@ -46,7 +46,7 @@ public class TextReapeaterActivity extends BaseActivity implements View.OnClickL
         AdManager.LoadInterstitialAd(this);
 
         // The title id is taken from the com.karumi.dexter R class, not from the app's own R.
-        TextView titleTextView = (TextView) findViewById(com.karumi.dexter.R.id.title);
+        TextView titleTextView = findViewById(com.karumi.dexter.R.id.title);
         titleTextView.setText("Text Reapeater");
 
         dataEditText = findViewById(R.id.editText_data);
@@ -162,7 +162,7 @@ public class TextReapeaterActivity extends BaseActivity implements View.OnClickL
     }
     public void Intertital_Ads_loadAd() {
         AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-        InterstitialAd.load(this,"000000000000000000000000000000000000000", new AdRequest(builder), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, AdManager.AD_UNIT_ID, new AdRequest(builder), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitial_Ads_inst) {
                 // Keeping the loaded ad makes the next Generate click show it instead of producing

@@ -56,7 +56,7 @@ public class TwoStepVerificationEnabled extends BaseActivity {
         AdManager.LoadBannerAd(this);
         AdManager.LoadInterstitialAd(this);
 
-        continueButton = (Button) findViewById(R.id.continue_btn);
+        continueButton = findViewById(R.id.continue_btn);
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
