@@ -180,9 +180,9 @@ public class BlankMessActivity extends BaseActivity {
 
             @Override
             public void onClick(View view) {
-                String trim = BM_A_Ed.getText().toString();
+                String countText = BM_A_Ed.getText().toString();
                 // An empty field is rejected before parsing.
-                if (trim.length() < 1) {
+                if (countText.length() < 1) {
                     BM_A_Ed.setError("Please enter message!");
                     BM_A_Ed.requestFocus();
                     return;
@@ -191,26 +191,26 @@ public class BlankMessActivity extends BaseActivity {
                     // The field holds a count of spaces, not text. Non-numeric or out-of-int-range
                     // input throws NumberFormatException, which the catch below turns into a
                     // toast.
-                    int parseInt = Integer.parseInt(BM_A_Ed.getText().toString());
+                    int count = Integer.parseInt(BM_A_Ed.getText().toString());
 
-                    // The count is capped at 1000. Zero or a negative count leaves str2 empty
+                    // The count is capped at 1000. Zero or a negative count leaves message empty
                     // because the loop never runs.
-                    if (parseInt > 1000) {
-                        parseInt = 1000;
+                    if (count > 1000) {
+                        count = 1000;
                     }
 
-                    String str2 = "";
-                    for (int i2 = 0; i2 < parseInt; i2++) {
+                    String message = "";
+                    for (int i = 0; i < count; i++) {
                         // U+00A0 is a non-breaking space. Example: input 3 gives three of them.
-                        str2 = str2 + "\u00a0";
+                        message = message + "\u00a0";
                     }
                     if (cb_link.isChecked()) {
-                        str2 = str2 + "\n Install this app to create blank message: https://play.google.com/store/apps/details?id=" + getPackageName();
+                        message = message + "\n Install this app to create blank message: https://play.google.com/store/apps/details?id=" + getPackageName();
                     }
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.setPackage("com.whatsapp");
-                    intent.putExtra(Intent.EXTRA_TEXT, str2);
+                    intent.putExtra(Intent.EXTRA_TEXT, message);
                     BlankMessActivity.this.startActivity(Intent.createChooser(intent, "Share with"));
                 } catch (Exception e) {
                     Toast.makeText(BlankMessActivity.this, "Can't send message", Toast.LENGTH_LONG).show();

@@ -40,9 +40,9 @@ public class Initializing extends BaseActivity {
         handler = new Handler();
     }
 
-    public int dip2px(float f, Activity activity) {
-        float f2 = activity.getResources().getDisplayMetrics().density;
-        return (int) ((f * f2) + 0.5f);
+    public int dip2px(float dpValue, Activity activity) {
+        float scale = activity.getResources().getDisplayMetrics().density;
+        return (int) ((dpValue * scale) + 0.5f);
     }
 
     public void loadTopOnNative() {

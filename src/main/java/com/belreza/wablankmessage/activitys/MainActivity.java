@@ -253,11 +253,11 @@ public class MainActivity extends BaseActivity {
                     } else {
                         final Dialog dialog = new Dialog(MainActivity.this);
                         dialog.setContentView(R.layout.dialog_permission_help);
-                        // The dialog's ok button (held as cancel) closes the dialog and opens the
+                        // The dialog's ok button closes the dialog and opens the
                         // all-files access settings. The user has to tap the tile again after
                         // granting access.
-                        final AppCompatButton cancel = dialog.findViewById(R.id.ok);
-                        cancel.setOnClickListener(new View.OnClickListener() {
+                        final AppCompatButton okButton = dialog.findViewById(R.id.ok);
+                        okButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.cancel();

@@ -45,8 +45,8 @@ public class MainActivityone extends BaseActivity {
      * Converts dp to px, rounded to the nearest pixel: 10 dp at density 2.75 gives 27.5 + 0.5,
      * which truncates to 28.
      */
-    public int dip2px(float f, Activity activity) {
-        return (int) ((activity.getResources().getDisplayMetrics().density * f) + 0.5f);
+    public int dip2px(float dpValue, Activity activity) {
+        return (int) ((activity.getResources().getDisplayMetrics().density * dpValue) + 0.5f);
     }
 
     /**

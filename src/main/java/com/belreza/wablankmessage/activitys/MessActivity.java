@@ -160,8 +160,8 @@ public class MessActivity extends BaseActivity {
 
     }
 
-    public int dip2px(float f, Activity activity) {
-        return (int) ((activity.getResources().getDisplayMetrics().density * f) + 0.5f);
+    public int dip2px(float dpValue, Activity activity) {
+        return (int) ((activity.getResources().getDisplayMetrics().density * dpValue) + 0.5f);
     }
 
     /**

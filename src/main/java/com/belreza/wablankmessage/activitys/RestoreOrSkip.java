@@ -48,8 +48,8 @@ public class RestoreOrSkip extends BaseActivity {
      * Converts dp to whole pixels, rounding to nearest: at density 2.75, 10dp gives 27.5 + 0.5 =
      * 28.
      */
-    public int dip2px(float computeTime, Activity context) {
-        return (int) ((computeTime * context.getResources().getDisplayMetrics().density)+0.5f);
+    public int dip2px(float dpValue, Activity context) {
+        return (int) ((dpValue * context.getResources().getDisplayMetrics().density)+0.5f);
     }
 
     /**
@@ -66,7 +66,7 @@ public class RestoreOrSkip extends BaseActivity {
             }
 
             @Override
-            public void onNativeAdLoadFail(AdError p0) {
+            public void onNativeAdLoadFail(AdError adError) {
                 // A failure builds a fresh loader and requests again straight away, up to the limit.
                 if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
                     loadTopOnNative();

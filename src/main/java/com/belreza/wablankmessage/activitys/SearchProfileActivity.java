@@ -190,8 +190,8 @@ public class SearchProfileActivity extends BaseActivity {
     /**
      * Converts dp to whole pixels, rounding to nearest: at density 3, 250dp gives 750.
      */
-    public int dip2px(float computeTime, Activity context) {
-        return (int) ((computeTime * context.getResources().getDisplayMetrics().density)+0.5f);
+    public int dip2px(float dpValue, Activity context) {
+        return (int) ((dpValue * context.getResources().getDisplayMetrics().density)+0.5f);
     }
 
     public void loadTopOnNative() {
@@ -207,7 +207,7 @@ public class SearchProfileActivity extends BaseActivity {
             }
 
             @Override
-            public void onNativeAdLoadFail(AdError p0) {
+            public void onNativeAdLoadFail(AdError adError) {
                 if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
                     loadTopOnNative();
                 }

@@ -47,8 +47,8 @@ public class StartGuide extends BaseActivity {
      * Converts dp to whole pixels, rounding to nearest: at density 2, 10dp gives 20.5, which
      * truncates to 20.
      */
-    public int dip2px(float computeTime, Activity context) {
-        return (int) ((computeTime * context.getResources().getDisplayMetrics().density)+0.5f);
+    public int dip2px(float dpValue, Activity context) {
+        return (int) ((dpValue * context.getResources().getDisplayMetrics().density)+0.5f);
     }
 
     /**
@@ -65,7 +65,7 @@ public class StartGuide extends BaseActivity {
             }
 
             @Override
-            public void onNativeAdLoadFail(AdError p0) {
+            public void onNativeAdLoadFail(AdError adError) {
                 // A failure builds a new loader and requests again at once, up to the limit.
                 if (++nativeAdLoadFailures <= AdManager.NATIVE_AD_RETRIES) {
                     loadTopOnNative();

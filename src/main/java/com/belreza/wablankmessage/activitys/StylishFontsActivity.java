@@ -157,28 +157,28 @@ public class StylishFontsActivity extends BaseActivity {
         char[] input = charSequence.toString().toLowerCase().toCharArray();
         // one styled version of the input per font style
         String[] stylesOfInput = new String[44];
-        for (int i2 = 0; i2 < 44; i2++) {
-            String[] strArr = FontTable.strings[i2];
+        for (int style = 0; style < 44; style++) {
+            String[] letters = FontTable.strings[style];
             StringBuffer temp = new StringBuffer();
-            for (int i3 = 0; i3 < input.length; i3++) {
+            for (int i = 0; i < input.length; i++) {
                 // Because of the lowercasing, capitals also use the table. Letters outside a..z,
                 // including accented ones, are copied unchanged.
-                if (input[i3] - 'a' < 0 || input[i3] - 'a' > 25) {
-                    temp.append(input[i3]);
+                if (input[i] - 'a' < 0 || input[i] - 'a' > 25) {
+                    temp.append(input[i]);
                 } else {
-                    temp.append(strArr[input[i3] - 'a']);
+                    temp.append(letters[input[i] - 'a']);
                 }
             }
-            stylesOfInput[i2] = temp.toString();
+            stylesOfInput[style] = temp.toString();
         }
         this.fontItems.clear();
         // Emptiness is tested on the trimmed field text, not on the styled strings. For empty or
         // all-space input the list is cleared, its adapter is told, and no new adapter is set.
         this.text = this.inputText.getText().toString().trim();
         if (!this.text.isEmpty()) {
-            for (int i4 = 0; i4 < 44; i4++) {
+            for (int style = 0; style < 44; style++) {
                 FontItem fontItem = new FontItem();
-                fontItem.fontText = stylesOfInput[i4];
+                fontItem.fontText = stylesOfInput[style];
                 this.fontItems.add(fontItem);
             }
             // A new layout manager and adapter are set on each change instead of updating the

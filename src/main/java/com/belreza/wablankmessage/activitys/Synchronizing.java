@@ -46,8 +46,8 @@ public class Synchronizing extends BaseActivity {
      * Converts dp to pixels. Adding 0.5 before the int cast rounds to the nearest pixel: 10 dp at
      * density 2.75 gives 27.5 + 0.5 = 28 px.
      */
-    public int dip2px(float f, Activity activity) {
-        return (int) ((f * activity.getResources().getDisplayMetrics().density) + 0.5f);
+    public int dip2px(float dpValue, Activity activity) {
+        return (int) ((dpValue * activity.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     @Override

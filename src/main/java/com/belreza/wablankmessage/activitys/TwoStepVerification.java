@@ -45,8 +45,8 @@ public class TwoStepVerification extends BaseActivity {
      * Converts dp to pixels, rounding to the nearest pixel: 250 dp at density 2 gives 500 + 0.5 =
      * 500.5, cast to 500.
      */
-    public int dip2px(float f, Activity activity) {
-        return (int) ((f * activity.getResources().getDisplayMetrics().density) + 0.5f);
+    public int dip2px(float dpValue, Activity activity) {
+        return (int) ((dpValue * activity.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     @Override

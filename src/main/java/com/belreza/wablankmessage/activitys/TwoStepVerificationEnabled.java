@@ -44,8 +44,8 @@ public class TwoStepVerificationEnabled extends BaseActivity {
      * Converts dp to pixels, rounded to nearest: 10 dp at density 1.5 gives 15 + 0.5 = 15.5, which
      * truncates to 15.
      */
-    public int dip2px(float f, Activity activity) {
-        return (int) ((f * activity.getResources().getDisplayMetrics().density) + 0.5f);
+    public int dip2px(float dpValue, Activity activity) {
+        return (int) ((dpValue * activity.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class VerifyNumber extends BaseActivity {
      * Converts dp to pixels with round-to-nearest: 10 dp at density 2.625 gives 26.25 + 0.5 =
      * 26.75, which truncates to 26.
      */
-    public int dip2px(float f, Activity activity) {
-        return (int) ((f * activity.getResources().getDisplayMetrics().density) + 0.5f);
+    public int dip2px(float dpValue, Activity activity) {
+        return (int) ((dpValue * activity.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     @Override
