@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity {
     public LinearLayout ll_ttrpt;
     public LinearLayout ll_stsvr;
     public LinearLayout ll_spp;
-    public LinearLayout ll_qimg;
+    public LinearLayout ll_updater;
     public LinearLayout ll_mchat;
     public ImageView backButton;
     // Screen to open once the interstitial ad is dismissed.
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity {
         ll_ttrpt = findViewById(R.id.textrepiter);
         ll_stsvr = findViewById(R.id.statussever);
         ll_spp = findViewById(R.id.searchproifie);
-        ll_qimg = findViewById(R.id.quicmsg);
+        ll_updater = findViewById(R.id.quicmsg);
         ll_mchat = findViewById(R.id.msgchat);
 
         ll_direct.setOnClickListener(new View.OnClickListener() {
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        ll_qimg.setOnClickListener(new View.OnClickListener() {
+        ll_updater.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pendingScreen = 4;

@@ -47,8 +47,8 @@ public class SearchProfileActivity extends BaseActivity {
     public InterstitialAd interstitialAd;
 
     public CountryCodePicker county_picker ;
-   public Button replay_btn;
-    public EditText Edit_text_btn;
+    public Button chatButton;
+    public EditText numberEditText;
 
     public ATNative nativeAdLoader;
     public int nativeAdLoadFailures;
@@ -120,17 +120,17 @@ public class SearchProfileActivity extends BaseActivity {
         TextView textView = findViewById(R.id.title);
         textView.setText("Search Profile");
 
-        replay_btn = findViewById(R.id.btn_Chat);
-        Edit_text_btn = findViewById(R.id.etNum);
+        chatButton = findViewById(R.id.btn_Chat);
+        numberEditText = findViewById(R.id.etNum);
 
         // get the country code picker
 
         county_picker = findViewById(R.id.ccp);
         // connect to the number field
-        county_picker.setEditText_registeredCarrierNumber(Edit_text_btn);
+        county_picker.setEditText_registeredCarrierNumber(numberEditText);
         // The picker is bound to the number field above, so the full number read on click carries
         // the selected country code.
-        replay_btn.setOnClickListener(new View.OnClickListener() {
+        chatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String url = StringHelper.newBuilder("https://api.whatsapp.com/send?phone=")

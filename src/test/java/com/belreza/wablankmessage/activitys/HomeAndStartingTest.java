@@ -210,8 +210,8 @@ public class HomeAndStartingTest {
     public void searchProfileChatLinkAndBack() {
         RuntimeEnvironment.setQualifiers("en-rIN");
         SearchProfileActivity a = start(SearchProfileActivity.class);
-        a.Edit_text_btn.setText("9876543210");
-        a.replay_btn.performClick();
+        a.numberEditText.setText("9876543210");
+        a.chatButton.performClick();
         assertEquals("https://api.whatsapp.com/send?phone=919876543210",
                 shadowOf(app).getNextStartedActivity().getDataString());
         a.backButton.performClick();
