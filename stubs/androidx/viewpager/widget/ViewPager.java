@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewpager.widget.ViewPager (AndroidX ViewPager): shows one page of its adapter
-// at a time; setCurrentItem changes the page and tells the listeners in s0. No swipe gestures.
+// at a time; setCurrentItem changes the page and tells the page-change listeners. No swipe gestures.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -16,8 +16,8 @@ public class ViewPager extends FrameLayout {
         void onPageSelected(int position);
     }
 
-    /** Page-change listeners; may be null until a caller creates it. */
-    public List<OnPageChangeListener> s0;
+    /** Page-change listeners; null until the first one is added. */
+    private List<OnPageChangeListener> onPageChangeListeners;
 
     private PagerAdapter adapter;
     private View[] pages = new View[0];
@@ -39,6 +39,13 @@ public class ViewPager extends FrameLayout {
         show(0);
     }
 
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
+        if (onPageChangeListeners == null) {
+            onPageChangeListeners = new ArrayList<>();
+        }
+        onPageChangeListeners.add(listener);
+    }
+
     public PagerAdapter getAdapter() {
         return adapter;
     }
@@ -58,8 +65,8 @@ public class ViewPager extends FrameLayout {
         }
         currentItem = position;
         show(position);
-        if (s0 != null) {
-            for (OnPageChangeListener listener : new ArrayList<>(s0)) {
+        if (onPageChangeListeners != null) {
+            for (OnPageChangeListener listener : new ArrayList<>(onPageChangeListeners)) {
                 listener.onPageSelected(position);
             }
         }

@@ -1,6 +1,6 @@
-// Stand-in for com.google.android.material.tabs.TabLayout (Material Components), under the names the
-// status screen uses: a row of tabs showing custom views; tapping a tab selects it and tells the
-// listeners in f0, and h(TabLayout) selects the tab of the page a ViewPager shows.
+// Stand-in for com.google.android.material.tabs.TabLayout (Material Components), with the members the
+// status screen calls: a row of tabs showing custom views; tapping a tab selects it and tells the
+// selected listeners, and TabLayoutOnPageChangeListener selects the tab of the page a ViewPager shows.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -18,66 +18,71 @@ import java.util.ArrayList;
 public class TabLayout extends LinearLayout {
 
     /** Told when a tab gets selected, loses selection, or is selected again. */
-    public interface d {
-        void onTabSelected(g tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void onTabUnselected(g tab);
+        void onTabUnselected(Tab tab);
 
-        void onTabReselected(g tab);
+        void onTabReselected(Tab tab);
     }
 
-    /** One tab: its custom view e shown inside its own tab view; d is its position once added. */
-    public static class g {
-        public View e;
-        public int d = -1;
+    /** One tab: its custom view shown inside its own tab view, and its position once added. */
+    public static class Tab {
+        private View customView;
+        private int position = -1;
         final FrameLayout view;
 
-        g(final TabLayout parent) {
+        Tab(final TabLayout parent) {
             view = new FrameLayout(parent.getContext());
             view.setClickable(true);
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    parent.select(g.this);
+                    parent.select(Tab.this);
                 }
             });
         }
 
-        /** Puts the custom view e into this tab's view. */
-        public void b() {
+        public int getPosition() {
+            return position;
+        }
+
+        /** Puts the custom view into this tab's view. */
+        public Tab setCustomView(View customView) {
+            this.customView = customView;
             view.removeAllViews();
-            if (e != null) {
-                if (e.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) e.getParent()).removeView(e);
+            if (customView != null) {
+                if (customView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) customView.getParent()).removeView(customView);
                 }
-                view.addView(e, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                view.addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             }
+            return this;
         }
     }
 
     /** Selects the tab of each page the pager shows. */
-    public static class h implements ViewPager.OnPageChangeListener {
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
-        public h(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
         @Override
         public void onPageSelected(int position) {
-            if (position >= 0 && position < tabLayout.t.size() && tabLayout.t.get(position) != tabLayout.selected) {
-                tabLayout.select(tabLayout.t.get(position));
+            if (position >= 0 && position < tabLayout.tabs.size() && tabLayout.tabs.get(position) != tabLayout.selected) {
+                tabLayout.select(tabLayout.tabs.get(position));
             }
         }
     }
 
     /** The tabs, in order. */
-    public final ArrayList<g> t = new ArrayList<>();
-    /** The tab-selected listeners. */
-    public final ArrayList<d> f0 = new ArrayList<>();
+    private final ArrayList<Tab> tabs = new ArrayList<>();
+    private final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
 
-    private g selected;
+    private Tab selected;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -89,14 +94,19 @@ public class TabLayout extends LinearLayout {
     }
 
     /** A new tab, not yet added. */
-    public g h() {
-        return new g(this);
+    public Tab newTab() {
+        return new Tab(this);
+    }
+
+    /** Adds tab at the end; the first tab added gets selected. */
+    public void addTab(Tab tab) {
+        addTab(tab, tabs.isEmpty());
     }
 
     /** Adds tab at the end, selecting it when setSelected. */
-    public void a(g tab, boolean setSelected) {
-        tab.d = t.size();
-        t.add(tab);
+    public void addTab(Tab tab, boolean setSelected) {
+        tab.position = tabs.size();
+        tabs.add(tab);
         addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         tab.view.setAlpha(0.5f);
         if (setSelected) {
@@ -104,29 +114,36 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public int getTabCount() {
-        return t.size();
+    /** Adds the listener unless it is already there. */
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
+        if (!selectedListeners.contains(listener)) {
+            selectedListeners.add(listener);
+        }
     }
 
-    void select(g tab) {
-        g old = selected;
+    public int getTabCount() {
+        return tabs.size();
+    }
+
+    void select(Tab tab) {
+        Tab old = selected;
         if (old == tab) {
-            for (d listener : new ArrayList<>(f0)) {
+            for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
                 listener.onTabReselected(tab);
             }
             return;
         }
         selected = tab;
-        for (g each : t) {
+        for (Tab each : tabs) {
             each.view.setSelected(each == tab);
             each.view.setAlpha(each == tab ? 1f : 0.5f);
         }
         if (old != null) {
-            for (d listener : new ArrayList<>(f0)) {
+            for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
                 listener.onTabUnselected(old);
             }
         }
-        for (d listener : new ArrayList<>(f0)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
             listener.onTabSelected(tab);
         }
     }

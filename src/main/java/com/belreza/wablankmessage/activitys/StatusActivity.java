@@ -10,8 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.sheldrik.fmstatussaver1.R;
 
-import java.util.ArrayList;
-
 import unnamed.BaseActivity;
 import unnamed.StatusPagerAdapter;
 import unnamed.AdManager;
@@ -48,47 +46,36 @@ public class StatusActivity extends BaseActivity {
         view1.findViewById(R.id.icon).setBackgroundResource(R.drawable.picture_selected);
         // Each tab repeats the same steps with a different icon drawable. The order they are added
         // sets the page order.
-        TabLayout.g tab1 = tabLayout.h();
-        tab1.e = view1;
-        tab1.b();
-        tabLayout.a(tab1, tabLayout.t.isEmpty());
+        TabLayout.Tab tab1 = tabLayout.newTab();
+        tab1.setCustomView(view1);
+        tabLayout.addTab(tab1);
         View view2 = getLayoutInflater().inflate(R.layout.customtab, null);
         view2.findViewById(R.id.icon).setBackgroundResource(R.drawable.video_select);
-        TabLayout.g tab2 = tabLayout.h();
-        tab2.e = view2;
-        tab2.b();
-        tabLayout.a(tab2, tabLayout.t.isEmpty());
+        TabLayout.Tab tab2 = tabLayout.newTab();
+        tab2.setCustomView(view2);
+        tabLayout.addTab(tab2);
         View view3 = getLayoutInflater().inflate(R.layout.customtab, null);
         view3.findViewById(R.id.icon).setBackgroundResource(R.drawable.saved_select);
-        TabLayout.g tab3 = tabLayout.h();
-        tab3.e = view3;
-        tab3.b();
-        tabLayout.a(tab3, tabLayout.t.isEmpty());
+        TabLayout.Tab tab3 = tabLayout.newTab();
+        tab3.setCustomView(view3);
+        tabLayout.addTab(tab3);
         // Built after all three tabs are added, because it takes the tab count, here 3.
         StatusPagerAdapter adapter = new StatusPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         this.viewPager.setAdapter(adapter);
-        ViewPager pager = this.viewPager;
-        TabLayout.h pageChangeListener = new TabLayout.h(tabLayout);
-        // The list is created on first use before the listener is added.
-        if (pager.s0 == null) {
-            pager.s0 = new ArrayList<>();
-        }
-        pager.s0.add(pageChangeListener);
-        TabLayout.d tabSelectedListener = new TabLayout.d() {
-            public void onTabReselected(TabLayout.g tab) {
+        TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+        this.viewPager.addOnPageChangeListener(pageChangeListener);
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
-            public void onTabUnselected(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             // Tab selection drives the pager here; pageChangeListener drives the other direction.
-            public void onTabSelected(TabLayout.g tab) {
-                StatusActivity.this.viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                StatusActivity.this.viewPager.setCurrentItem(tab.getPosition());
             }
         };
-        // The contains check keeps the same listener from being registered twice.
-        if (!tabLayout.f0.contains(tabSelectedListener)) {
-            tabLayout.f0.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 }
