@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Forwards each animated value to the interpolation of behavior.i_3.
+ * Forwards each animated value to the interpolation of behavior.materialShapeDrawable.
  */
 public class BottomSheetAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -19,9 +19,9 @@ public class BottomSheetAnimationListener implements ValueAnimator.AnimatorUpdat
   public void onAnimationUpdate(ValueAnimator animation) {
     // The animator must produce Float values; other value types throw ClassCastException.
     float animatedValue = (float) animation.getAnimatedValue();
-    // Updates are dropped while i_3 is null.
-    if (behavior.i_3 != null) {
-      behavior.i_3.setInterpolation(animatedValue);
+    // Updates are dropped while materialShapeDrawable is null.
+    if (behavior.materialShapeDrawable != null) {
+      behavior.materialShapeDrawable.setInterpolation(animatedValue);
     }
   }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -186,12 +187,12 @@ public class LibraryPartsTest {
         assertThrows(NullPointerException.class, () -> new PrefixBytes(null));
 
         BottomSheetBehavior<View> behavior = new BottomSheetBehavior<>();
-        BottomSheetBehavior.SheetDrawable sheet = new BottomSheetBehavior.SheetDrawable(0, 16f);
+        MaterialShapeDrawable sheet = new MaterialShapeDrawable(0, 16f);
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new BottomSheetAnimationListener(behavior));
-        animator.setCurrentFraction(0.5f); // i_3 null: dropped, no crash
-        behavior.i_3 = sheet;
+        animator.setCurrentFraction(0.5f); // materialShapeDrawable null: dropped, no crash
+        behavior.materialShapeDrawable = sheet;
         animator.setCurrentFraction(0.25f);
         assertEquals(0.25f, sheet.getInterpolation(), 0f);
 

@@ -104,7 +104,7 @@ public class RecyclerView extends FrameLayout {
         boolean horizontal = false;
         boolean reverse = false;
         if (layoutManager instanceof LinearLayoutManager) {
-            horizontal = ((LinearLayoutManager) layoutManager).orientation == 0;
+            horizontal = ((LinearLayoutManager) layoutManager).orientation == LinearLayoutManager.HORIZONTAL;
             reverse = ((LinearLayoutManager) layoutManager).reverse;
         }
         FrameLayout scroller = horizontal ? new HorizontalScrollView(getContext()) : new ScrollView(getContext());

@@ -1,62 +1,13 @@
 // Stand-in for com.google.android.material.bottomsheet.BottomSheetBehavior (Material Components): only
-// the sheet's background drawable i_3, whose interpolation (0 = square corners, 1 = fully rounded) an
-// animator sets.
+// the sheet's background materialShapeDrawable, whose interpolation an animator sets.
 package com.google.android.material.bottomsheet;
 
-import android.graphics.Canvas;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
-import android.graphics.PixelFormat;
-import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
 import android.view.View;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class BottomSheetBehavior<V extends View> {
 
-    /** A filled rounded rectangle whose corner radius follows the interpolation it keeps. */
-    public static class SheetDrawable extends Drawable {
-        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        private final float cornerRadius;
-        private float interpolation = 1f;
-
-        public SheetDrawable(int color, float cornerRadius) {
-            paint.setColor(color);
-            this.cornerRadius = cornerRadius;
-        }
-
-        public void setInterpolation(float interpolation) {
-            this.interpolation = interpolation;
-            invalidateSelf();
-        }
-
-        public float getInterpolation() {
-            return interpolation;
-        }
-
-        @Override
-        public void draw(Canvas canvas) {
-            float radius = cornerRadius * interpolation;
-            canvas.drawRoundRect(new RectF(getBounds()), radius, radius, paint);
-        }
-
-        @Override
-        public void setAlpha(int alpha) {
-            paint.setAlpha(alpha);
-            invalidateSelf();
-        }
-
-        @Override
-        public void setColorFilter(ColorFilter colorFilter) {
-            paint.setColorFilter(colorFilter);
-            invalidateSelf();
-        }
-
-        @Override
-        public int getOpacity() {
-            return PixelFormat.TRANSLUCENT;
-        }
-    }
-
     /** The sheet's background; null until one is set. */
-    public SheetDrawable i_3;
+    public MaterialShapeDrawable materialShapeDrawable;
 }

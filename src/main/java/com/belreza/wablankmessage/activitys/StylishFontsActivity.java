@@ -183,7 +183,7 @@ public class StylishFontsActivity extends BaseActivity {
             }
             // A new layout manager and adapter are set on each change instead of updating the
             // existing adapter.
-            this.fontList.setLayoutManager(new LinearLayoutManager(1, false));
+            this.fontList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             this.fontList.setAdapter(new FontAdapter(this, this.fontItems, new FontClickListener(this)));
         } else if (this.fontList.getAdapter() != null) {
             this.fontList.getAdapter().notifyDataSetChanged();
