@@ -15,8 +15,6 @@ public final class DeferredEventDispatch implements DeferredTask {
 
 	@Override
 	public final void run() {
-		EventRelay owner = this.owner;
-		AdEvent event = this.event;
 		owner.listener.onEvent(event);
 
 	}

@@ -60,7 +60,7 @@ public final class ProviderFactory<T> implements InstanceFactory {
         // Arguments must stay in the constructor's order. The executor is the shared background
         // executor, not an injected one, and a null value throws NullPointerException with the
         // given message.
-        return new AdLoadCoordinator(configuration, networkHandler, storage, tracker, (AdEventDispatcher) dispatcher, preferences, clock,
+        return new AdLoadCoordinator(configuration, networkHandler, storage, tracker, dispatcher, preferences, clock,
                 ((AdSessionSource) this.sessionProvider).provide(),
                 ((SignalCollectorSource) this.authProvider).provide(),
                 Objects.requireNonNull(AdExecutors.background, "Cannot return null from a non-@Nullable @Provides method"),
