@@ -71,8 +71,8 @@ public class MainActivity extends BaseActivity {
         InterstitialAd.load(this, AdManager.AD_UNIT_ID, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAd1) {
-                        interstitialAd = interstitialAd1;
+                    public void onAdLoaded(InterstitialAd loadedInterstitialAd) {
+                        interstitialAd = loadedInterstitialAd;
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {

@@ -60,10 +60,10 @@ public class MessActivity extends BaseActivity {
         InterstitialAd.load(this, AdManager.AD_UNIT_ID, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAd1) {
+                    public void onAdLoaded(InterstitialAd loadedInterstitialAd) {
                         // An ad stays held until the next tap. The text is read only after the ad
                         // is dismissed, so it is whatever the field holds at that moment.
-                        interstitialAd = interstitialAd1;
+                        interstitialAd = loadedInterstitialAd;
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -72,9 +72,9 @@ public class MessActivity extends BaseActivity {
                                 // URI-encoded so spaces and ampersands survive: "hi & bye" becomes
                                 // "hi%20%26%20bye".
                                 String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + Uri.encode(EditText_input.getText().toString());
-                                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                                intent2.setData(Uri.parse(url));
-                                startActivity(intent2);
+                                Intent intent = new Intent(Intent.ACTION_VIEW);
+                                intent.setData(Uri.parse(url));
+                                startActivity(intent);
 
 
                             }
@@ -134,9 +134,9 @@ public class MessActivity extends BaseActivity {
                 } else {
                     AdManager.ShowInterstitialAd(MessActivity.this);
                     String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + Uri.encode(EditText_input.getText().toString());
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    intent2.setData(Uri.parse(url));
-                    startActivity(intent2);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
+                    startActivity(intent);
                 }
             }
         });
