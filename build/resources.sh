@@ -4,11 +4,14 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
-mkdir -p $t/aar/dexter $t/aar/monitor $t/classes $t/generated-sources/r $t/test-classes/com/android/tools
+mkdir -p $t/aar/dexter $t/aar/monitor $t/aar/core $t/classes $t/generated-sources/r $t/test-classes/com/android/tools
 (cd $t/aar/dexter && jar xf ../dexter.aar classes.jar res)
 (cd $t/aar/monitor && jar xf ../monitor.aar classes.jar && cp classes.jar ../monitor-classes.jar)
-# Dexter's classes go with the app's own, as they would in its dex.
-(cd $t/classes && jar xf ../aar/dexter/classes.jar && rm -rf META-INF)
+(cd $t/aar/core && jar xf ../core.aar classes.jar)
+# Dexter's and androidx.core's classes go with the app's own, as they would in its dex. What the app
+# calls of androidx.core (NotificationCompat, NotificationManagerCompat, FileProvider) reads no
+# androidx.core.R and none of core's own dependencies, so core's res is not compiled.
+(cd $t/classes && jar xf ../aar/dexter/classes.jar && jar xf ../aar/core/classes.jar && rm -rf META-INF)
 aapt package -f -m -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
     -S src/main/res -S $t/aar/dexter/res --auto-add-overlay \
     -I /usr/share/android-framework-res/framework-res.apk \

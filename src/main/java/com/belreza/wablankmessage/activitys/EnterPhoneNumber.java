@@ -15,6 +15,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNative;
@@ -30,8 +33,6 @@ import java.util.HashMap;
 import unnamed.AdManager;
 import unnamed.BaseActivity;
 import unnamed.NativeAdBinder;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationPoster;
 
 public class EnterPhoneNumber extends BaseActivity {
     public ProgressDialog dialog;
@@ -106,13 +107,12 @@ public class EnterPhoneNumber extends BaseActivity {
                 if (phoneNumberInput.getText().toString().trim().isEmpty()) {
                     Toast.makeText(EnterPhoneNumber.this, "Enter Phone Number", Toast.LENGTH_SHORT).show();
                 } else {
-                    NotificationBuilder nbuilder = new NotificationBuilder(EnterPhoneNumber.this, "Verification");  // with the channel id
-                    nbuilder.setTitle("5 7 0 2 8 4");
-                    nbuilder.setText("This is your Verification Number");
-                    nbuilder.notification.icon = R.drawable.ic_message;
+                    NotificationCompat.Builder nbuilder = new NotificationCompat.Builder(EnterPhoneNumber.this, "Verification");  // with the channel id
+                    nbuilder.setContentTitle("5 7 0 2 8 4");
+                    nbuilder.setContentText("This is your Verification Number");
+                    nbuilder.setSmallIcon(R.drawable.ic_message);
                     nbuilder.setAutoCancel(true);
-                    NotificationPoster np = new NotificationPoster(EnterPhoneNumber.this);
-                    np.post(1, nbuilder.build());
+                    NotificationManagerCompat.from(EnterPhoneNumber.this).notify(1, nbuilder.build());
 
                     dialog = new ProgressDialog(EnterPhoneNumber.this);
                     dialog.setMessage("Please Wait...");
@@ -133,14 +133,13 @@ public class EnterPhoneNumber extends BaseActivity {
                     }
 
                     //Message
-                    NotificationBuilder builder = new NotificationBuilder(getApplicationContext(), "Notification");
-                    builder.notification.icon = R.drawable.ic_message;
-                    builder.setTitle("57284");
-                    builder.setText("<#>Your Whatsapp code:57284.You can also manually enter the code");
-                    builder.priority = 0;
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "Notification");
+                    builder.setSmallIcon(R.drawable.ic_message);
+                    builder.setContentTitle("57284");
+                    builder.setContentText("<#>Your Whatsapp code:57284.You can also manually enter the code");
+                    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
-                    NotificationPoster notificationPoster = new NotificationPoster(getApplicationContext());
-                    notificationPoster.post(1, builder.build());
+                    NotificationManagerCompat.from(getApplicationContext()).notify(1, builder.build());
                 }
             }
         });

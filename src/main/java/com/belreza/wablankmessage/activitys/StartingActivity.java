@@ -87,7 +87,7 @@ public class StartingActivity extends BaseActivity {
             // From API 23 the URI is built with the authority package name plus ".provider", which
             // must match the provider declared for the app. Older versions pass a plain file URI.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                photoURI =     FileProvider.a(v, v.getPackageName()+".provider").b(file);
+                photoURI =     FileProvider.getUriForFile(v, v.getPackageName()+".provider", file);
 
             }else {
                 photoURI =  Uri.fromFile(file);
