@@ -2,7 +2,7 @@ package com.belreza.wablankmessage;
 
 import android.app.Application;
 
-import unnamed.ProcessLifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * The application. It creates the app-open ad manager first, so that manager has registered its
@@ -16,6 +16,6 @@ public class App_Set extends Application {
         super.onCreate();
         appOpenManager = new Head_Of_App(this);
         // Attached after Head_Of_App, so Head_Of_App sees an activity start before ON_START fires.
-        ProcessLifecycle.instance.attach(this);
+        ProcessLifecycleOwner.init(this);
     }
 }

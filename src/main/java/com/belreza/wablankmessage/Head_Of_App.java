@@ -5,23 +5,24 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import java.util.Date;
 
 import unnamed.AdError2;
 import unnamed.AdRequest;
-import unnamed.AppLifecycle;
-import unnamed.AppLifecycleObserver;
 import unnamed.AppOpenAd;
 import unnamed.FullScreenContentCallback;
-import unnamed.LifecycleEventHandler;
 import unnamed.LoadAdError;
-import unnamed.ProcessLifecycle;
 
 /**
  * Keeps a single app-open ad for the whole process. The activity callbacks track which activity is
  * in front, and the process start event tries to show the ad over it.
  */
-public class Head_Of_App implements AppLifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class Head_Of_App implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private static final String LOG_TAG = "AppOpenManager";
     public final App_Set application;
     public AppOpenAd appOpenAd = null;
@@ -40,7 +41,7 @@ public class Head_Of_App implements AppLifecycleObserver, Application.ActivityLi
         app_set.registerActivityLifecycleCallbacks(this);
         // Observing the process lifecycle makes onStart fire when the app as a whole comes to the
         // foreground, not once per activity.
-        ProcessLifecycle.instance.registry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void fetchAd() {
@@ -113,7 +114,7 @@ public class Head_Of_App implements AppLifecycleObserver, Application.ActivityLi
         currentActivity = null;
     }
 
-    @LifecycleEventHandler(AppLifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
         Log.d(LOG_TAG, "onStart");
