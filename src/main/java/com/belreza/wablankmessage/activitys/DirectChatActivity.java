@@ -76,7 +76,7 @@ public class DirectChatActivity extends BaseActivity {
                                 // typed into input_number. Uri.encode percent-encodes the text, so
                                 // "hi & bye" becomes "hi%20%26%20bye" and cannot break the query.
                                 String txtmessage = "https://api.whatsapp.com/send?phone=" + conytry_picker.getFullNumber() + "&text=" + Uri.encode(input_txt.getText().toString());
-                                Intent sendIntent = new Intent(android.content.Intent.ACTION_VIEW);
+                                Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                                 sendIntent.setData(Uri.parse(txtmessage));
                                 startActivity(sendIntent);
                             }
@@ -177,7 +177,7 @@ public class DirectChatActivity extends BaseActivity {
                 AdManager.ShowInterstitialAd(this);
 
                 String txtmessage = "https://api.whatsapp.com/send?phone=" + conytry_picker.getFullNumber() + "&text=" + Uri.encode(input_txt.getText().toString());
-                Intent sendIntent = new Intent(android.content.Intent.ACTION_VIEW);
+                Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                 sendIntent.setData(Uri.parse(txtmessage));
                 startActivity(sendIntent);
 

@@ -121,14 +121,12 @@ public class EnterPhoneNumber extends BaseActivity {
                     startActivity(new Intent(EnterPhoneNumber.this, VerifyNumber.class));
                     AdManager.ShowInterstitialAd(EnterPhoneNumber.this);
 
-                    Activity activity = EnterPhoneNumber.this;
-
                     //Notification
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         int importance = NotificationManager.IMPORTANCE_DEFAULT;
                         NotificationChannel notificationChannel = new NotificationChannel("Notification", "Notification", importance);
                         notificationChannel.setDescription("Simple Notification");
-                        NotificationManager notificationManager = activity.getSystemService(NotificationManager.class);
+                        NotificationManager notificationManager = getSystemService(NotificationManager.class);
                         notificationManager.createNotificationChannel(notificationChannel);
                     }
 

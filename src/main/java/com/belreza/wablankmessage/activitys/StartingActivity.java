@@ -71,23 +71,23 @@ public class StartingActivity extends BaseActivity {
      * Writes the app logo as a PNG to the external cache, then shares it with a Play Store link.
      * The file is always named image.png, so each share overwrites the last one.
      */
-    public static void shareAppImage(StartingActivity v) {
-        Bitmap iconBitmap = BitmapFactory.decodeResource(v.getResources(), R.drawable.logo);
+    public static void shareAppImage(StartingActivity activity) {
+        Bitmap iconBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.logo);
         try {
-            File file =  new File(v.getExternalCacheDir() + "/" + "image.png");
+            File file =  new File(activity.getExternalCacheDir() + "/" + "image.png");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             iconBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
-            String s = "https://play.google.com/store/apps/details?id=" + v.getPackageName() ;
-            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,s);
+            String appLink = "https://play.google.com/store/apps/details?id=" + activity.getPackageName() ;
+            shareIntent.putExtra(Intent.EXTRA_TEXT,appLink);
             Uri photoURI ;
             // From API 23 the URI is built with the authority package name plus ".provider", which
             // must match the provider declared for the app. Older versions pass a plain file URI.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                photoURI =     FileProvider.getUriForFile(v, v.getPackageName()+".provider", file);
+                photoURI =     FileProvider.getUriForFile(activity, activity.getPackageName()+".provider", file);
 
             }else {
                 photoURI =  Uri.fromFile(file);
@@ -95,10 +95,9 @@ public class StartingActivity extends BaseActivity {
 
             shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
 
-            v.startActivity(Intent.createChooser(shareIntent, "Share Image using"));
+            activity.startActivity(Intent.createChooser(shareIntent, "Share Image using"));
         } catch (Throwable e) {
-            RuntimeException runtimeException = new RuntimeException(e);
-            Toast.makeText(v, "Unable to share the app", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "Unable to share the app", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -283,7 +282,7 @@ public class StartingActivity extends BaseActivity {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(marketUrl.toString())));
-                    } catch (android.content.ActivityNotFoundException anfe) {
+                    } catch (ActivityNotFoundException anfe) {
                         Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
                     }
 
@@ -297,7 +296,7 @@ public class StartingActivity extends BaseActivity {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(marketUrl.toString())));
-                    } catch (android.content.ActivityNotFoundException anfe) {
+                    } catch (ActivityNotFoundException anfe) {
                         Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
                     }
 
