@@ -28,7 +28,6 @@ public class TabLayout extends LinearLayout {
 
     /** One tab: its custom view shown inside its own tab view, and its position once added. */
     public static class Tab {
-        private View customView;
         private int position = -1;
         final FrameLayout view;
 
@@ -49,7 +48,6 @@ public class TabLayout extends LinearLayout {
 
         /** Puts the custom view into this tab's view. */
         public Tab setCustomView(View customView) {
-            this.customView = customView;
             view.removeAllViews();
             if (customView != null) {
                 if (customView.getParent() instanceof ViewGroup) {
